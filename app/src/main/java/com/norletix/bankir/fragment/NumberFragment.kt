@@ -64,7 +64,7 @@ class NumberFragment : Fragment() {
 
 
         // The list from the DAO replaces the empty one created above.
-        pagelist = myPageDatabaseLatin.myPageDao().stories as ArrayList<MyPage>
+        pagelist = myPageDatabaseLatin.myPageDao().getStories() as ArrayList<MyPage>
 
         val sh = sharedPref.size
 
@@ -119,7 +119,7 @@ class NumberFragment : Fragment() {
         // Shared with the parent fragment so its settings reach every page
         val mainmodel: NewModel_3 by viewModels({ requireParentFragment() })
         // Observers bound to viewLifecycleOwner stop once this page's view is destroyed.
-        mainmodel.backColorTxt.observe(viewLifecycleOwner) {
+        mainmodel.getBackColorTxt().observe(viewLifecycleOwner) {
 
             // White means "use the saved background color"
             if (it == Color.WHITE) {
@@ -136,7 +136,7 @@ class NumberFragment : Fragment() {
 
 
 
-        mainmodel.colorTxt.observe(viewLifecycleOwner) {
+        mainmodel.getColorTxt().observe(viewLifecycleOwner) {
 
             // Black means "use the saved text color"
             if (it == Color.BLACK) {
@@ -152,11 +152,11 @@ class NumberFragment : Fragment() {
 
 
         // it!! throws if the size LiveData holds null.
-        mainmodel.size.observe(viewLifecycleOwner
+        mainmodel.getSize().observe(viewLifecycleOwner
         ) { binding.txtAfor.textSize = it!!.toFloat() }
 
 
-        mainmodel.styleTxt.observe(viewLifecycleOwner
+        mainmodel.getStyleTxt().observe(viewLifecycleOwner
         ) {
 
             // Each new style value is an asset file name and reloads the font.

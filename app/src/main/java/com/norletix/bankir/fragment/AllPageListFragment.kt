@@ -76,7 +76,7 @@ class AllPageListFragment : Fragment() {
 
         // Every lastPage value is saved as the page index, and only while this view's lifecycle is
         // active.
-        newmodel3.lastPage.observe(viewLifecycleOwner){
+        newmodel3.getLastPage().observe(viewLifecycleOwner){
             sharedPref.set_page_index(it)
         }
 
