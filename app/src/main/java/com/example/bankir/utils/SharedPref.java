@@ -35,6 +35,14 @@ public class SharedPref {
         return preferences.getInt("size", 18);
     }
 
+    public void set_size(int size) {
+        preferences.edit().putInt("size", size).apply();
+    }
+
+    public void set_style_str(String style) {
+        preferences.edit().putString("style_str", style).apply();
+    }
+
     public String getStyle_str() {
         return preferences.getString("style_str", "DejaVuSerif.ttf");
     }

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.AdView
 import com.norletix.istakamalgaoshishi.R
 
@@ -77,5 +78,19 @@ class FragmentNumberBinding(val root: View) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
             inflater.bind(R.layout.fragment_number, parent, attachToParent, ::FragmentNumberBinding)
+    }
+}
+
+class FragmentPageBinding(val root: View) {
+    val viewPager: ViewPager2 = root.findViewById(R.id.viewPager)
+    val btnSmaller: Button = root.findViewById(R.id.btnSmaller)
+    val btnLarger: Button = root.findViewById(R.id.btnLarger)
+    val btnFont: Button = root.findViewById(R.id.btnFont)
+    val btnNight: Button = root.findViewById(R.id.btnNight)
+    val btnDay: Button = root.findViewById(R.id.btnDay)
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            inflater.bind(R.layout.fragment_page, parent, attachToParent, ::FragmentPageBinding)
     }
 }
