@@ -23,7 +23,7 @@ import com.norletix.bankir.fragment.MoreAppFragment
 import com.norletix.bankir.fragment.NumberFragment
 import com.norletix.bankir.fragment.PageFragment
 import com.norletix.bankir.utils.Constant
-import com.norletix.bankir.utils.NewModel_3
+import com.norletix.bankir.utils.ReaderViewModel
 import com.norletix.istakamalgaoshishi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,7 +96,7 @@ class AppTest {
 
         page.binding.viewPager.currentItem = 3
         ShadowLooper.idleMainLooper()
-        assertEquals(3, ViewModelProvider(host())[NewModel_3::class.java].getLastPage().value)
+        assertEquals(3, ViewModelProvider(host())[ReaderViewModel::class.java].getLastPage().value)
         go<AllPageListFragment> { activity.onBackPressed() }
         assertEquals(3, sharedPref.txt_page_index)
     }

@@ -15,7 +15,7 @@ import com.norletix.bankir.adapter.ForBasicAdapter
 import com.norletix.bankir.data.MyPage
 import com.norletix.bankir.data.MyPageDatabaseLatin
 import com.norletix.bankir.utils.Constant
-import com.norletix.bankir.utils.NewModel_3
+import com.norletix.bankir.utils.ReaderViewModel
 import com.norletix.istakamalgaoshishi.R
 import com.norletix.istakamalgaoshishi.databinding.FragmentAllPageListBinding
 import com.norletix.istakamalgaoshishi.databinding.ItemBasicRvBinding
@@ -36,7 +36,7 @@ class AllPageListFragment : Fragment() {
     lateinit var myPageDatabaseLatin: MyPageDatabaseLatin
     lateinit var forBasicAdapter: ForBasicAdapter
     lateinit var sharedPref: SharedPref
-    lateinit var newmodel3: NewModel_3
+    lateinit var readerViewModel: ReaderViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class AllPageListFragment : Fragment() {
         // Inflate the layout for this fragment
         binding=FragmentAllPageListBinding.inflate(layoutInflater,container,false)
         // Shared with the parent fragment so its page changes reach this list
-        val newmodel3: NewModel_3 by viewModels({ requireParentFragment() })
+        val readerViewModel: ReaderViewModel by viewModels({ requireParentFragment() })
         sharedPref = SharedPref.getInstance(requireContext())
         pagelist=ArrayList<MyPage>()
         myPageDatabaseLatin = MyPageDatabaseLatin.getDatabase(binding.root.context)
@@ -76,7 +76,7 @@ class AllPageListFragment : Fragment() {
 
         // Every lastPage value is saved as the page index, and only while this view's lifecycle is
         // active.
-        newmodel3.getLastPage().observe(viewLifecycleOwner){
+        readerViewModel.getLastPage().observe(viewLifecycleOwner){
             sharedPref.set_page_index(it)
         }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds
 import com.norletix.bankir.data.MyPage
 import com.norletix.bankir.data.MyPageDatabaseLatin
 import com.norletix.bankir.utils.Constant
-import com.norletix.bankir.utils.NewModel_3
+import com.norletix.bankir.utils.ReaderViewModel
 import com.norletix.istakamalgaoshishi.databinding.FragmentNumberBinding
 
 /**
@@ -31,7 +31,7 @@ class NumberFragment : Fragment() {
     lateinit var binding: FragmentNumberBinding
     lateinit var sharedPref: SharedPref
     private var pos1: Int? = null
-    lateinit var newmodel3: NewModel_3
+    lateinit var readerViewModel: ReaderViewModel
     lateinit var myPageDatabaseLatin: MyPageDatabaseLatin
 
     lateinit var pagelist: ArrayList<MyPage>
@@ -117,7 +117,7 @@ class NumberFragment : Fragment() {
 
 
         // Shared with the parent fragment so its settings reach every page
-        val mainmodel: NewModel_3 by viewModels({ requireParentFragment() })
+        val mainmodel: ReaderViewModel by viewModels({ requireParentFragment() })
         // Observers bound to viewLifecycleOwner stop once this page's view is destroyed.
         mainmodel.getBackColorTxt().observe(viewLifecycleOwner) {
 

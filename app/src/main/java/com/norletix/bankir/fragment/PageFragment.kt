@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.bankir.utils.SharedPref
 import com.norletix.bankir.utils.Constant
-import com.norletix.bankir.utils.NewModel_3
+import com.norletix.bankir.utils.ReaderViewModel
 import com.norletix.bankir.utils.SettingInterface
 import com.norletix.istakamalgaoshishi.databinding.FragmentPageBinding
 
@@ -32,7 +32,7 @@ class PageFragment : Fragment(), SettingInterface {
     lateinit var sharedPref: SharedPref
 
     // The pages take this one with viewModels({ requireParentFragment() }), so settings reach them all
-    private val mainmodel: NewModel_3 by viewModels()
+    private val mainmodel: ReaderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class PageFragment : Fragment(), SettingInterface {
         binding = FragmentPageBinding.inflate(layoutInflater, container, false)
         sharedPref = SharedPref.getInstance(requireContext())
         // Shared with AllPageListFragment through their common parent, which saves the last page
-        val newmodel3: NewModel_3 by viewModels({ requireParentFragment() })
+        val readerViewModel: ReaderViewModel by viewModels({ requireParentFragment() })
 
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = Constant.allPageList
@@ -60,7 +60,7 @@ class PageFragment : Fragment(), SettingInterface {
         binding.viewPager.setCurrentItem(arguments?.getInt("key1") ?: 0, false)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                newmodel3.setLastPage(position)
+                readerViewModel.setLastPage(position)
             }
         })
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 /**
  * These values are held by a ViewModel, so they outlive configuration changes such as rotation.
  */
-class NewModel_3 : ViewModel() {
+class ReaderViewModel : ViewModel() {
 
     /**
      * Each holder starts with a null value, and observers receive nothing until the matching
