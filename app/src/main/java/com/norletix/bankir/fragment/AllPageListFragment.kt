@@ -72,7 +72,7 @@ class AllPageListFragment : Fragment() {
         // ClassCastException.
         pagelist=myPageDatabaseLatin.myPageDao().getStories() as ArrayList<MyPage>
         // Stores the page count, so 120 rows gives 120.
-        Constant.allPageList = pagelist.size
+        Constant.pageCount = pagelist.size
 
         // Every lastPage value is saved as the page index, and only while this view's lifecycle is
         // active.

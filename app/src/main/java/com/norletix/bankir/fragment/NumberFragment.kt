@@ -87,8 +87,8 @@ class NumberFragment : Fragment() {
             val backtxtcolor = sharedPref.back_txt_color
 
             binding.consNumberFg.setBackgroundColor(backtxtcolor)
-            // Shown one-based: index 0 displays as "1/" followed by Constant.allPageList.
-            binding.txtNumber.text = "${pos1!! + 1}/${Constant.allPageList}"
+            // Shown one-based: index 0 displays as "1/" followed by Constant.pageCount.
+            binding.txtNumber.text = "${pos1!! + 1}/${Constant.pageCount}"
             // pos1 must be a valid index into pagelist or this throws.
             binding.txtAfor.text = pagelist[pos1!!].content + " "
 

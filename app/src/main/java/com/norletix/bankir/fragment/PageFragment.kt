@@ -52,7 +52,7 @@ class PageFragment : Fragment(), SettingInterface {
         val readerViewModel: ReaderViewModel by viewModels({ requireParentFragment() })
 
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = Constant.allPageList
+            override fun getItemCount() = Constant.pageCount
 
             override fun createFragment(position: Int): Fragment =
                 NumberFragment().apply { arguments = bundleOf(ARG_OBJECT to position) }

@@ -12,7 +12,7 @@ object Constant {
      * Mutable global counter that starts at 0. Any caller may overwrite it, so readers get
      * whatever value was last assigned.
      */
-    var allPageList=0
+    var pageCount=0
 
     /**
      * shuffled() returns a new list in random order, built once when Constant is first touched.
