@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norletix.bankir.models.Mybook
 import com.norletix.istakamalgaoshishi.databinding.ItemMoreBinding
 
-class MoreAppsAdapter(var list: List<Mybook>, var newInterface: NewInterface) :
+class MoreAppsAdapter(var list: List<Mybook>, var bookInterface: BookInterface) :
     RecyclerView.Adapter<MoreAppsAdapter.Vh>() {
 
     inner class Vh(val itemMoreBinding: ItemMoreBinding) : RecyclerView.ViewHolder(itemMoreBinding.root)
@@ -16,12 +16,12 @@ class MoreAppsAdapter(var list: List<Mybook>, var newInterface: NewInterface) :
 
     override fun onBindViewHolder(holder: Vh, position: Int) {
         holder.itemMoreBinding.txtMore.text = list[position].name
-        newInterface.newMethod(holder.itemMoreBinding, position, list[position])
+        bookInterface.bookMethod(holder.itemMoreBinding, position, list[position])
     }
 
     override fun getItemCount() = list.size
 
-    interface NewInterface {
-        fun newMethod(itemMoreBinding: ItemMoreBinding, position: Int, mybook: Mybook)
+    interface BookInterface {
+        fun bookMethod(itemMoreBinding: ItemMoreBinding, position: Int, mybook: Mybook)
     }
 }

@@ -58,9 +58,9 @@ class MoreAppFragment : Fragment() {
         networkHelper = NetworkHelper(requireContext())
 
         val list = Constant.alMyBooklist
-        moreAppsAdapter = MoreAppsAdapter(list, object : MoreAppsAdapter.NewInterface {
+        moreAppsAdapter = MoreAppsAdapter(list, object : MoreAppsAdapter.BookInterface {
 
-            override fun newMethod(itemMoreBinding: ItemMoreBinding, position: Int, mybook: Mybook) {
+            override fun bookMethod(itemMoreBinding: ItemMoreBinding, position: Int, mybook: Mybook) {
                 // Set on each call, so the click always uses the mybook passed in with this
                 // binding.
                 itemMoreBinding.cardMore.setOnClickListener {
