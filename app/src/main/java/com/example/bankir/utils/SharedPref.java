@@ -19,10 +19,6 @@ public class SharedPref {
         return new SharedPref(context);
     }
 
-    public String getTxt_lang() {
-        return preferences.getString("txt_lang", "latin");
-    }
-
     public void set_page_index(int index) {
         preferences.edit().putInt("page_index", index).apply();
     }

@@ -66,8 +66,6 @@ class AllPageListFragment : Fragment() {
         // The "lang" argument is required, because the cast throws when it is missing.
         val lang = arguments?.getString("lang") as String
 
-        sharedPref.getTxt_lang()
-
         // The cast assumes the DAO returns an ArrayList; any other List type throws
         // ClassCastException.
         pagelist=myPageDatabaseLatin.myPageDao().getStories() as ArrayList<MyPage>

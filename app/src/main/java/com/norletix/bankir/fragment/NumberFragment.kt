@@ -58,19 +58,16 @@ class NumberFragment : Fragment() {
 
         pagelist = ArrayList()
 
-        myPageDatabaseLatin = MyPageDatabaseLatin.getDatabase(requireContext())!!
-        sharedPref.txt_lang
+        myPageDatabaseLatin = MyPageDatabaseLatin.getDatabase(requireContext())
 
 
 
         // The list from the DAO replaces the empty one created above.
         pagelist = myPageDatabaseLatin.myPageDao().getStories() as ArrayList<MyPage>
 
-        val sh = sharedPref.size
-
         // Only pages given ARG_OBJECT get their text, font, size and colors filled in here.
         arguments?.takeIf { it.containsKey(ARG_OBJECT) }?.apply {
-            binding.txtAfor.textSize = sh.toFloat()
+            binding.txtAfor.textSize = sharedPref.size.toFloat()
 
             pos1 = getInt(ARG_OBJECT)
 
